@@ -1,0 +1,50 @@
+// Stand-in for Minecraft's container block entity: its slots.
+package net.minecraft.world.level.block.entity;
+
+import java.util.Arrays;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.Container;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.state.BlockState;
+
+public abstract class BaseContainerBlockEntity extends BlockEntity implements Container {
+    private final ItemStack[] items;
+
+    protected BaseContainerBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state, int size) {
+        super(type, pos, state);
+        items = new ItemStack[size];
+        clearContent();
+    }
+
+    protected abstract Component getDefaultName();
+
+    @Override
+    public int getContainerSize() {
+        return items.length;
+    }
+
+    @Override
+    public ItemStack getItem(int slot) {
+        return items[slot];
+    }
+
+    @Override
+    public void setItem(int slot, ItemStack stack) {
+        items[slot] = stack;
+        setChanged();
+    }
+
+    @Override
+    public ItemStack removeItemNoUpdate(int slot) {
+        var stack = items[slot];
+        items[slot] = ItemStack.EMPTY;
+        return stack;
+    }
+
+    @Override
+    public void clearContent() {
+        Arrays.fill(items, ItemStack.EMPTY);
+    }
+}

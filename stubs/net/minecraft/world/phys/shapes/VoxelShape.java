@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's block shape: one box.
+package net.minecraft.world.phys.shapes;
+
+import net.minecraft.world.phys.AABB;
+
+public record VoxelShape(AABB bounds) {}
