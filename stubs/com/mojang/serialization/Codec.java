@@ -1,10 +1,8 @@
-// Stand-in for DataFixerUpper's Codec: only the shape the callers ask for; nothing is saved.
+// Stand-in for DataFixerUpper's Codec: nothing is saved here.
 package com.mojang.serialization;
 
 import java.util.List;
 
 public interface Codec<A> {
-    default Codec<List<A>> listOf() {
-        return new Codec<>() {};
-    }
+	default Codec<List<A>> listOf() { return new Codec<>() {}; }
 }

@@ -1,34 +1,33 @@
-// Stand-in for Minecraft's client: its player, the open screen and the window.
+// Stand-in for Minecraft's client.
 package net.minecraft.client;
 
-import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
 
 public class Minecraft {
-    private static final Minecraft INSTANCE = new Minecraft();
-    public Player player;
-    public Screen screen;
-    public int width = 427;
-    public int height = 240;
+	private static final Minecraft INSTANCE = new Minecraft();
+	public Player player;
+	public ServerPlayer serverPlayer;
+	public Screen screen;
+	public int width = 427, height = 240;
 
-    public static Minecraft getInstance() {
-        return INSTANCE;
-    }
+	public static Minecraft getInstance() { return INSTANCE; }
 
-    public void setScreen(Screen screen) {
-        this.screen = screen;
-        screen.init(this, width, height);
-    }
+	/** Plays the server's player; the server keeps the client player's cursor up to date. */
+	public void join(ServerPlayer serverPlayer) {
+		this.serverPlayer = serverPlayer;
+		player = new Player(new Level());
+		serverPlayer.containerMenu.synchronizer = player.containerMenu::setCarried;
+	}
 
-    public void resize(int width, int height) {
-        this.width = width;
-        this.height = height;
-        screen.init(this, width, height);
-    }
+	public void setScreen(Screen screen) {
+		this.screen = screen;
+		screen.init(this, width, height);
+	}
 
-    /** One frame of the open screen: its before-extract listeners run first. */
-    public void extractFrame(int mouseX, int mouseY) {
-        for (var listener : screen.beforeExtract.listeners()) listener.beforeExtract(screen, new GuiGraphics(), mouseX, mouseY, 0F);
-    }
+	public void extractFrame(int mouseX, int mouseY) {
+		for (var listener : screen.beforeExtract.listeners()) listener.beforeExtract(screen, null, mouseX, mouseY, 0F);
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's command source: a player, or none for the server console.
+// Stand-in for Minecraft's command source: a player, or null for the console.
 package net.minecraft.commands;
 
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
@@ -8,19 +8,13 @@ import java.util.function.Supplier;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
 
-public class CommandSourceStack {
-    private final ServerPlayer player;
+public record CommandSourceStack(ServerPlayer player) {
+	public ServerPlayer getPlayerOrException() throws CommandSyntaxException {
+		if (player == null) throw new CommandSyntaxException("A player is required");
+		return player;
+	}
 
-    public CommandSourceStack(ServerPlayer player) {
-        this.player = player;
-    }
-
-    public ServerPlayer getPlayerOrException() throws CommandSyntaxException {
-        if (player == null) throw new CommandSyntaxException("A player is required to run this command here");
-        return player;
-    }
-
-    public void sendSuccess(Supplier<Component> message, boolean broadcast) {
-        if (player != null) player.sendSystemMessage(message.get());
-    }
+	public void sendSuccess(Supplier<Component> message, boolean broadcast) {
+		if (player != null) player.sendSystemMessage(message.get());
+	}
 }

@@ -1,31 +1,25 @@
-// Stand-in for Minecraft's commands: the dispatcher, filled when the server makes it.
+// Stand-in for Minecraft's commands.
 package net.minecraft.commands;
 
 import com.mojang.brigadier.CommandDispatcher;
-import com.mojang.brigadier.builder.ArgumentBuilder;
 
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
 
 public class Commands {
-    private final CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
+	private final CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
 
-    public Commands(CommandSelection selection, CommandBuildContext context) {
-        for (var listener : CommandRegistrationCallback.EVENT.listeners()) listener.register(dispatcher, context, selection);
-    }
+	public Commands(CommandSelection selection, Object context) {
+		for (var listener : CommandRegistrationCallback.EVENT.listeners()) listener.register(dispatcher, context, selection);
+	}
 
-    public CommandDispatcher<CommandSourceStack> getDispatcher() {
-        return dispatcher;
-    }
+	public CommandDispatcher<CommandSourceStack> getDispatcher() { return dispatcher; }
+	public static CommandDispatcher.Node<CommandSourceStack> literal(String name) { return new CommandDispatcher.Node<>(name, null); }
 
-    public static ArgumentBuilder<CommandSourceStack> literal(String name) {
-        return new ArgumentBuilder<>(name, null);
-    }
+	public static CommandDispatcher.Node<CommandSourceStack> argument(String name, Object type) {
+		return new CommandDispatcher.Node<>(name, type);
+	}
 
-    public static ArgumentBuilder<CommandSourceStack> argument(String name, Object type) {
-        return new ArgumentBuilder<>(name, type);
-    }
-
-    public enum CommandSelection {
-        ALL, DEDICATED, INTEGRATED
-    }
+	public enum CommandSelection {
+		INTEGRATED
+	}
 }

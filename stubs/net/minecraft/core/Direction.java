@@ -1,18 +1,15 @@
-// Stand-in for Minecraft's six directions; opposites stand in pairs.
+// Stand-in for Minecraft's directions; opposites in pairs.
 package net.minecraft.core;
 
 public enum Direction {
-    DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);
+	DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);
+	public final int stepX, stepY, stepZ;
 
-    public final int stepX, stepY, stepZ;
+	Direction(int stepX, int stepY, int stepZ) {
+		this.stepX = stepX;
+		this.stepY = stepY;
+		this.stepZ = stepZ;
+	}
 
-    Direction(int stepX, int stepY, int stepZ) {
-        this.stepX = stepX;
-        this.stepY = stepY;
-        this.stepZ = stepZ;
-    }
-
-    public Direction getOpposite() {
-        return values()[ordinal() ^ 1];
-    }
+	public Direction getOpposite() { return values()[ordinal() ^ 1]; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Holder: a registered value with the tags it is in.
+// Stand-in for Minecraft's Holder.
 package net.minecraft.core;
 
 import java.util.Set;
@@ -6,7 +6,5 @@ import java.util.Set;
 import net.minecraft.tags.TagKey;
 
 public record Holder<T>(T value, Set<TagKey<T>> tags) {
-    public boolean is(TagKey<T> tag) {
-        return tags.contains(tag);
-    }
+	public boolean is(TagKey<T> tag) { return tags.contains(tag); }
 }

@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's sound events.
+// Stand-in for Minecraft's sound events, by id.
 package net.minecraft.sounds;
 
 import net.minecraft.resources.Identifier;
 
 public final class SoundEvents {
-    public static final SoundEvent GRINDSTONE_USE = new SoundEvent(Identifier.withDefaultNamespace("block.grindstone.use"));
-    public static final SoundEvent BUCKET_EMPTY = new SoundEvent(Identifier.withDefaultNamespace("item.bucket.empty"));
+	public static final Identifier GRINDSTONE_USE = Identifier.withDefaultNamespace("block.grindstone.use");
+	public static final Identifier BUCKET_EMPTY = Identifier.withDefaultNamespace("item.bucket.empty");
 }

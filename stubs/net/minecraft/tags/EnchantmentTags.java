@@ -5,5 +5,5 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.world.item.enchantment.Enchantment;
 
 public final class EnchantmentTags {
-    public static final TagKey<Enchantment> CURSE = new TagKey<>(Identifier.withDefaultNamespace("curse"));
+	public static final TagKey<Enchantment> CURSE = new TagKey<>(Identifier.withDefaultNamespace("curse"));
 }

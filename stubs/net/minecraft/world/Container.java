@@ -5,34 +5,22 @@ import net.minecraft.world.entity.ContainerUser;
 import net.minecraft.world.item.ItemStack;
 
 public interface Container {
-    int getContainerSize();
+	int getContainerSize();
+	ItemStack getItem(int slot);
+	void setItem(int slot, ItemStack stack);
+	ItemStack removeItemNoUpdate(int slot);
+	void setChanged();
+	void clearContent();
 
-    ItemStack getItem(int slot);
+	default boolean isEmpty() {
+		for (int i = 0; i < getContainerSize(); i++) {
+			if (!getItem(i).isEmpty()) return false;
+		}
+		return true;
+	}
 
-    void setItem(int slot, ItemStack stack);
-
-    ItemStack removeItemNoUpdate(int slot);
-
-    void setChanged();
-
-    void clearContent();
-
-    default boolean isEmpty() {
-        for (int i = 0; i < getContainerSize(); i++) {
-            if (!getItem(i).isEmpty()) return false;
-        }
-        return true;
-    }
-
-    default int getMaxStackSize() {
-        return 99;
-    }
-
-    default boolean canPlaceItem(int slot, ItemStack stack) {
-        return true;
-    }
-
-    default void startOpen(ContainerUser user) {}
-
-    default void stopOpen(ContainerUser user) {}
+	default int getMaxStackSize() { return 99; }
+	default boolean canPlaceItem(int slot, ItemStack stack) { return true; }
+	default void startOpen(ContainerUser user) {}
+	default void stopOpen(ContainerUser user) {}
 }

@@ -1,14 +1,9 @@
 // Stand-in for Brigadier's string argument (greedy strings only).
 package com.mojang.brigadier.arguments;
 
-import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.CommandDispatcher;
 
 public final class StringArgumentType {
-    public static StringArgumentType greedyString() {
-        return new StringArgumentType();
-    }
-
-    public static String getString(CommandContext<?> context, String name) {
-        return context.getArgument(name, String.class);
-    }
+	public static StringArgumentType greedyString() { return new StringArgumentType(); }
+	public static String getString(CommandDispatcher.Context<?> context, String name) { return (String) context.arguments().get(name); }
 }

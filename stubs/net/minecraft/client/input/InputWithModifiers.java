@@ -2,5 +2,5 @@
 package net.minecraft.client.input;
 
 public interface InputWithModifiers {
-    boolean hasShiftDown();
+	boolean hasShiftDown();
 }

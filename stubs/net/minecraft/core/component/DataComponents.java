@@ -6,9 +6,10 @@ import net.minecraft.world.item.component.ItemLore;
 import net.minecraft.world.item.enchantment.ItemEnchantments;
 
 public final class DataComponents {
-    /** The chance that the item adds a composter layer. */
-    public static final DataComponentType<Float> COMPOSTABLE = new DataComponentType<>();
-    public static final DataComponentType<ItemLore> LORE = new DataComponentType<>();
-    public static final DataComponentType<Component> CUSTOM_NAME = new DataComponentType<>();
-    public static final DataComponentType<ItemEnchantments> ENCHANTMENTS = new DataComponentType<>();
+	public static final Type<Float> COMPOSTABLE = new Type<>();
+	public static final Type<ItemLore> LORE = new Type<>();
+	public static final Type<Component> CUSTOM_NAME = new Type<>();
+	public static final Type<ItemEnchantments> ENCHANTMENTS = new Type<>();
+
+	public static final class Type<T> {}
 }

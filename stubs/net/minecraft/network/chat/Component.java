@@ -1,42 +1,34 @@
-// Stand-in for Minecraft's chat text: literal or translated, with one formatting.
+// Stand-in for Minecraft's chat text.
 package net.minecraft.network.chat;
 
-import java.util.Arrays;
+import java.util.*;
 
 import net.minecraft.ChatFormatting;
-import net.minecraft.locale.Language;
 
 public class Component {
-    private final String text;
-    /** Null for literal text; else the translation's arguments. */
-    private final Object[] args;
-    private ChatFormatting style;
+	public static final Map<String, String> TRANSLATIONS = new HashMap<>();
+	private final String text;
+	private final Object[] args;
+	private ChatFormatting style;
 
-    private Component(String text, Object[] args) {
-        this.text = text;
-        this.args = args;
-    }
+	private Component(String text, Object[] args) {
+		this.text = text;
+		this.args = args;
+	}
 
-    public static Component literal(String text) {
-        return new Component(text, null);
-    }
+	public static Component literal(String text) { return new Component(text, null); }
+	public static Component translatable(String key, Object... args) { return new Component(key, args); }
 
-    public static Component translatable(String key, Object... args) {
-        return new Component(key, args);
-    }
+	public Component withStyle(ChatFormatting style) {
+		this.style = style;
+		return this;
+	}
 
-    public Component withStyle(ChatFormatting style) {
-        this.style = style;
-        return this;
-    }
+	public ChatFormatting getStyle() { return style; }
 
-    public ChatFormatting getStyle() {
-        return style;
-    }
-
-    public String getString() {
-        if (args == null) return text;
-        return String.format(Language.getInstance().getOrDefault(text),
-                Arrays.stream(args).map(a -> a instanceof Component c ? c.getString() : a).toArray());
-    }
+	public String getString() {
+		if (args == null) return text;
+		return String.format(TRANSLATIONS.getOrDefault(text, text),
+				Arrays.stream(args).map(a -> a instanceof Component c ? c.getString() : a).toArray());
+	}
 }

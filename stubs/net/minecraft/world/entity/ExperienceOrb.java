@@ -5,15 +5,15 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.phys.Vec3;
 
 public class ExperienceOrb extends Entity {
-    public final int value;
+	public final int value;
 
-    public ExperienceOrb(ServerLevel level, Vec3 pos, int value) {
-        super(level);
-        setPos(pos.x(), pos.y(), pos.z());
-        this.value = value;
-    }
+	public ExperienceOrb(ServerLevel level, Vec3 pos, int value) {
+		super(level);
+		setPos(pos.x(), pos.y(), pos.z());
+		this.value = value;
+	}
 
-    public static void award(ServerLevel level, Vec3 pos, int amount) {
-        if (amount > 0) level.addFreshEntity(new ExperienceOrb(level, pos, amount));
-    }
+	public static void award(ServerLevel level, Vec3 pos, int amount) {
+		if (amount > 0) level.addFreshEntity(new ExperienceOrb(level, pos, amount));
+	}
 }

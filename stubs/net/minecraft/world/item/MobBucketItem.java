@@ -2,7 +2,5 @@
 package net.minecraft.world.item;
 
 public class MobBucketItem extends BucketItem {
-    public MobBucketItem(Properties properties) {
-        super(properties);
-    }
+	public MobBucketItem(Properties properties) { super(properties); }
 }

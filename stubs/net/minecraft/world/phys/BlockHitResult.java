@@ -1,16 +1,6 @@
-// Stand-in for Minecraft's block hit: only the block that was hit.
+// Stand-in for Minecraft's block hit.
 package net.minecraft.world.phys;
 
 import net.minecraft.core.BlockPos;
 
-public class BlockHitResult {
-    private final BlockPos pos;
-
-    public BlockHitResult(BlockPos pos) {
-        this.pos = pos;
-    }
-
-    public BlockPos getBlockPos() {
-        return pos;
-    }
-}
+public record BlockHitResult(BlockPos getBlockPos) {}

@@ -1,17 +1,11 @@
-// Stand-in for Fabric API's Event: listeners in the order they registered; the host calls each.
+// Stand-in for Fabric API's Event; the host calls each listener.
 package net.fabricmc.fabric.api.event;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class Event<T> {
-    private final List<T> listeners = new ArrayList<>();
+	private final List<T> listeners = new ArrayList<>();
 
-    public void register(T listener) {
-        listeners.add(listener);
-    }
-
-    public List<T> listeners() {
-        return listeners;
-    }
+	public void register(T listener) { listeners.add(listener); }
+	public List<T> listeners() { return listeners; }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Minecraft's recipe types.
 package net.minecraft.world.item.crafting;
 
-public final class RecipeType<T extends Recipe<?>> {
-    public static final RecipeType<BlastingRecipe> BLASTING = new RecipeType<>();
+public final class RecipeType<T> {
+	public static final RecipeType<RecipeManager.Blasting> BLASTING = new RecipeType<>();
 }

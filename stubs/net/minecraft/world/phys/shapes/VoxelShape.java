@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's block shape: one box.
+// Stand-in for Minecraft's block shape.
 package net.minecraft.world.phys.shapes;
 
 import net.minecraft.world.phys.AABB;

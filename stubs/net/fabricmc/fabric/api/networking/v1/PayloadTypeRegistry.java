@@ -1,27 +1,23 @@
-// Stand-in for Fabric API's payload type registry: each payload type's codec.
+// Stand-in for Fabric API's payload type registry.
 package net.fabricmc.fabric.api.networking.v1;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 
-public final class PayloadTypeRegistry<B> {
-    private static final PayloadTypeRegistry<RegistryFriendlyByteBuf> SERVERBOUND_PLAY = new PayloadTypeRegistry<>();
-    private final Map<CustomPacketPayload.Type<?>, StreamCodec<? super B, ?>> codecs = new HashMap<>();
+public final class PayloadTypeRegistry {
+	private static final PayloadTypeRegistry SERVERBOUND_PLAY = new PayloadTypeRegistry();
+	private final Map<CustomPacketPayload.Type<?>, StreamCodec<RegistryFriendlyByteBuf, ?>> codecs = new HashMap<>();
 
-    public static PayloadTypeRegistry<RegistryFriendlyByteBuf> serverboundPlay() {
-        return SERVERBOUND_PLAY;
-    }
+	public static PayloadTypeRegistry serverboundPlay() { return SERVERBOUND_PLAY; }
 
-    public <T extends CustomPacketPayload> void register(CustomPacketPayload.Type<T> type, StreamCodec<? super B, T> codec) {
-        codecs.put(type, codec);
-    }
+	public <T extends CustomPacketPayload> void register(CustomPacketPayload.Type<T> type, StreamCodec<RegistryFriendlyByteBuf, T> codec) {
+		codecs.put(type, codec);
+	}
 
-    @SuppressWarnings("unchecked")
-    public <T extends CustomPacketPayload> StreamCodec<B, T> codec(CustomPacketPayload.Type<T> type) {
-        return (StreamCodec<B, T>) codecs.get(type);
-    }
+	public <T extends CustomPacketPayload> StreamCodec<RegistryFriendlyByteBuf, T> codec(CustomPacketPayload.Type<T> type) {
+		return (StreamCodec<RegistryFriendlyByteBuf, T>) codecs.get(type);
+	}
 }

@@ -6,9 +6,9 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
 
 public final class ServerPlayConnectionEvents {
-    public static final Event<Disconnect> DISCONNECT = new Event<>();
+	public static final Event<Disconnect> DISCONNECT = new Event<>();
 
-    public interface Disconnect {
-        void onPlayDisconnect(ServerGamePacketListenerImpl handler, MinecraftServer server);
-    }
+	public interface Disconnect {
+		void onPlayDisconnect(ServerGamePacketListenerImpl handler, MinecraftServer server);
+	}
 }

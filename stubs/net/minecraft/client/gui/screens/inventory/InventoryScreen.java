@@ -5,7 +5,5 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 
 public class InventoryScreen extends AbstractContainerScreen<AbstractContainerMenu> {
-    public InventoryScreen(Player player) {
-        super(player.containerMenu);
-    }
+	public InventoryScreen(Player player) { super(player.containerMenu); }
 }

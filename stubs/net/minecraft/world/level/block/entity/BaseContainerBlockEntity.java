@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's container block entity: its slots.
+// Stand-in for Minecraft's container block entity.
 package net.minecraft.world.level.block.entity;
 
 import java.util.Arrays;
@@ -10,41 +10,28 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.state.BlockState;
 
 public abstract class BaseContainerBlockEntity extends BlockEntity implements Container {
-    private final ItemStack[] items;
+	private final ItemStack[] items;
 
-    protected BaseContainerBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state, int size) {
-        super(type, pos, state);
-        items = new ItemStack[size];
-        clearContent();
-    }
+	protected BaseContainerBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state, int size) {
+		super(type, pos, state);
+		items = new ItemStack[size];
+		clearContent();
+	}
 
-    protected abstract Component getDefaultName();
+	protected Component getDefaultName() { return Component.literal(""); }
+	public int getContainerSize() { return items.length; }
+	public ItemStack getItem(int slot) { return items[slot]; }
 
-    @Override
-    public int getContainerSize() {
-        return items.length;
-    }
+	public void setItem(int slot, ItemStack stack) {
+		items[slot] = stack;
+		setChanged();
+	}
 
-    @Override
-    public ItemStack getItem(int slot) {
-        return items[slot];
-    }
+	public ItemStack removeItemNoUpdate(int slot) {
+		var stack = items[slot];
+		items[slot] = ItemStack.EMPTY;
+		return stack;
+	}
 
-    @Override
-    public void setItem(int slot, ItemStack stack) {
-        items[slot] = stack;
-        setChanged();
-    }
-
-    @Override
-    public ItemStack removeItemNoUpdate(int slot) {
-        var stack = items[slot];
-        items[slot] = ItemStack.EMPTY;
-        return stack;
-    }
-
-    @Override
-    public void clearContent() {
-        Arrays.fill(items, ItemStack.EMPTY);
-    }
+	public void clearContent() { Arrays.fill(items, ItemStack.EMPTY); }
 }

@@ -6,27 +6,17 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class BlockEntity {
-    private final BlockEntityType<?> type;
-    protected final BlockPos worldPosition;
-    protected Level level;
+	protected final BlockPos worldPosition;
+	protected Level level;
+	private final BlockEntityType<?> type;
 
-    public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
-        this.type = type;
-        this.worldPosition = pos;
-    }
+	public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
+		this.type = type;
+		worldPosition = pos;
+	}
 
-    public BlockEntityType<?> getType() {
-        return type;
-    }
-
-    public BlockPos getBlockPos() {
-        return worldPosition;
-    }
-
-    public void setLevel(Level level) {
-        this.level = level;
-    }
-
-    /** Marks the block entity for saving, which the stand-in does not do. */
-    public void setChanged() {}
+	public BlockEntityType<?> getType() { return type; }
+	public BlockPos getBlockPos() { return worldPosition; }
+	public void setLevel(Level level) { this.level = level; }
+	public void setChanged() {}
 }

@@ -1,17 +1,9 @@
-// Stand-in for Minecraft's dispenser block entity: nine slots.
+// Stand-in for Minecraft's dispenser block entity.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class DispenserBlockEntity extends BaseContainerBlockEntity {
-    protected DispenserBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
-        super(type, pos, state, 9);
-    }
-
-    @Override
-    protected Component getDefaultName() {
-        return Component.translatable("container.dispenser");
-    }
+	protected DispenserBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { super(type, pos, state, 9); }
 }

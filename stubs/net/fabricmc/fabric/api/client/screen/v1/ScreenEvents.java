@@ -3,22 +3,18 @@ package net.fabricmc.fabric.api.client.screen.v1;
 
 import net.fabricmc.fabric.api.event.Event;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.Screen;
 
 public final class ScreenEvents {
-    public static final Event<AfterInit> AFTER_INIT = new Event<>();
+	public static final Event<AfterInit> AFTER_INIT = new Event<>();
 
-    /** The screen's own event, made anew each time it is initialised. */
-    public static Event<BeforeExtract> beforeExtract(Screen screen) {
-        return screen.beforeExtract;
-    }
+	public static Event<BeforeExtract> beforeExtract(Screen screen) { return screen.beforeExtract; }
 
-    public interface AfterInit {
-        void afterInit(Minecraft client, Screen screen, int scaledWidth, int scaledHeight);
-    }
+	public interface AfterInit {
+		void afterInit(Minecraft client, Screen screen, int scaledWidth, int scaledHeight);
+	}
 
-    public interface BeforeExtract {
-        void beforeExtract(Screen screen, GuiGraphics graphics, int mouseX, int mouseY, float tickDelta);
-    }
+	public interface BeforeExtract {
+		void beforeExtract(Screen screen, Object graphics, int mouseX, int mouseY, float tickDelta);
+	}
 }

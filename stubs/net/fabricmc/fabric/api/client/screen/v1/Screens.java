@@ -3,11 +3,9 @@ package net.fabricmc.fabric.api.client.screen.v1;
 
 import java.util.List;
 
-import net.minecraft.client.gui.components.AbstractWidget;
+import net.minecraft.client.gui.components.ImageButton;
 import net.minecraft.client.gui.screens.Screen;
 
 public final class Screens {
-    public static List<AbstractWidget> getWidgets(Screen screen) {
-        return screen.widgets;
-    }
+	public static List<ImageButton> getWidgets(Screen screen) { return screen.widgets; }
 }

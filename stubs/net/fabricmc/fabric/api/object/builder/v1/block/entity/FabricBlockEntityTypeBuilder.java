@@ -1,27 +1,18 @@
 // Stand-in for Fabric API's block entity type builder.
 package net.fabricmc.fabric.api.object.builder.v1.block.entity;
 
-import java.util.Set;
+import java.util.function.BiFunction;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.BlockState;
 
 public final class FabricBlockEntityTypeBuilder<T extends BlockEntity> {
-    private final BlockEntityType.BlockEntitySupplier<T> factory;
-    private final Block[] blocks;
+	public static <T extends BlockEntity> FabricBlockEntityTypeBuilder<T> create(BiFunction<BlockPos, BlockState, T> factory,
+			Block... blocks) {
+		return new FabricBlockEntityTypeBuilder<>();
+	}
 
-    private FabricBlockEntityTypeBuilder(BlockEntityType.BlockEntitySupplier<T> factory, Block[] blocks) {
-        this.factory = factory;
-        this.blocks = blocks;
-    }
-
-    public static <T extends BlockEntity> FabricBlockEntityTypeBuilder<T> create(
-            BlockEntityType.BlockEntitySupplier<T> factory, Block... blocks) {
-        return new FabricBlockEntityTypeBuilder<>(factory, blocks);
-    }
-
-    public BlockEntityType<T> build() {
-        return new BlockEntityType<>(factory, Set.of(blocks));
-    }
+	public BlockEntityType<T> build() { return new BlockEntityType<>(); }
 }
