@@ -245,6 +245,7 @@ class AshbinTest {
 		frame(can.relative(Direction.SOUTH), Direction.SOUTH, Items.DIAMOND);
 		fillHopper(4);
 		assertFalse(box.canPlaceItem(0, stack(Items.DIRT, 5)));
+		assertTrue(box.canPlaceItem(0, stack(Items.DIRT, 4)));
 		destroy(stack(Items.DIAMOND, 3), stack(Items.DIRT, 50));
 		assertEquals(64, inHopper(Items.DIRT));
 		assertTrue(drops().get(0).getBoundingBox().intersects(new AABB(can.above())));
