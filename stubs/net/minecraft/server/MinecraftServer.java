@@ -1,10 +1,11 @@
 // Stand-in for Minecraft's server.
 package net.minecraft.server;
 
+import java.util.*;
+
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.minecraft.commands.Commands;
 import net.minecraft.server.level.*;
-import java.util.*;
 
 public class MinecraftServer {
 	private final ServerLevel overworld = new ServerLevel();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's inventory: 36 main slots, armour (36 to 39), offhand (40).
+// Stand-in for Minecraft's inventory: 36 main slots (the first selected), armour, offhand (40).
 package net.minecraft.world.entity.player;
 
 import java.util.Arrays;
