@@ -50,10 +50,11 @@ public class Loader extends MixinServiceAbstract implements IClassBytecodeProvid
 	public static synchronized void launch() throws Exception {
 		if (launched) return;
 		launched = true;
-		for (var mod : mods()) {
+		var mods = mods();
+		for (var mod : mods) {
 			for (var name : mod.entrypoints.getOrDefault("main", List.of())) ((ModInitializer) create(name)).onInitialize();
 		}
-		for (var mod : mods()) {
+		for (var mod : mods) {
 			for (var name : mod.entrypoints.getOrDefault("client", List.of())) ((ClientModInitializer) create(name)).onInitializeClient();
 			var lang = ClassLoader.getSystemResource("assets/" + mod.id + "/lang/en_us.json");
 			if (lang != null) Component.TRANSLATIONS.putAll(read(lang, Map.class));
