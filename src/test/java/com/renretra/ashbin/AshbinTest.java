@@ -278,8 +278,9 @@ class AshbinTest {
 		assertEquals(List.of(64, 6), out.stream().map(ItemStack::getCount).toList());
 		assertTrue(out.get(1).is(Items.IRON_NUGGET));
 		Ashbin.recycling = false;
-		assertEquals(List.of(), Ashbin.recycle(level, can, box));
+		var none = Ashbin.recycle(level, can, box);
 		Ashbin.recycling = true;
+		assertEquals(List.of(), none);
 	}
 
 	@Test
