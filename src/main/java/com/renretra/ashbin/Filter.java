@@ -96,12 +96,12 @@ public final class Filter {
                 }
             }
         }
-        // The guard keeps half at 1 or more, which nextInt needs.
+        // The guard keeps nextInt's bound at 1 or more.
         if (worth <= 0) return 0;
         int half = (int) Math.ceil(worth / 2.0);
-        // The award falls between half and worth: worth 5 gives half 3 and 3 to 5 XP; worth 1
-        // always gives 1.
-        int xp = half + level.getRandom().nextInt(half);
+        // The award falls between half and worth: worth 5 gives half 3 and 3 to 5 XP; worth 4
+        // gives 2 to 4; worth 1 always gives 1.
+        int xp = half + level.getRandom().nextInt(worth - half + 1);
         ExperienceOrb.award(level, net.minecraft.world.phys.Vec3.atCenterOf(can).add(0, 0.8, 0), xp);
         return xp;
     }

@@ -291,11 +291,14 @@ class AshbinTest {
 		assertEquals(0, Filter.experience(level, can, box));
 		box.setItem(0, stack(Items.IRON_SWORD, 2));
 		box.getItem(0).enchant(Enchantment.SHARPNESS, 3);
-		for (int i = 0; i < 10; i++) {
+		var seen = new HashSet<Integer>();
+		for (int i = 0; i < 200; i++) {
 			int xp = Filter.experience(level, can, box);
 			assertTrue(xp >= 23 && xp <= 46, "xp " + xp);
+			seen.add(xp);
 		}
-		assertEquals(10, level.getEntitiesOfClass(ExperienceOrb.class, new AABB(can.above()), o -> true).size());
+		assertTrue(seen.contains(46));
+		assertEquals(200, level.getEntitiesOfClass(ExperienceOrb.class, new AABB(can.above()), o -> true).size());
 	}
 
 	// The mod as the loader starts it, the trash button and the creative tab.
