@@ -2,16 +2,26 @@ package com.renretra.ashbin;
 
 import com.mojang.brigadier.arguments.StringArgumentType;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.attachment.v1.AttachmentRegistry;
+import net.fabricmc.fabric.api.attachment.v1.AttachmentType;
+import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
 import net.fabricmc.fabric.api.creativetab.v1.CreativeModeTabEvents;
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
+import net.fabricmc.fabric.api.event.player.UseBlockCallback;
 import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
+import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.fabricmc.fabric.api.object.builder.v1.block.entity.FabricBlockEntityTypeBuilder;
 import net.minecraft.ChatFormatting;
+import net.minecraft.commands.Commands;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.Registry;
@@ -29,6 +39,8 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.Container;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.ContainerUser;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.item.ItemEntity;
@@ -37,8 +49,10 @@ import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.BucketItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.ItemUtils;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.MobBucketItem;
+import net.minecraft.world.item.component.ItemLore;
 import net.minecraft.world.item.crafting.RecipeType;
 import net.minecraft.world.item.crafting.SingleRecipeInput;
 import net.minecraft.world.level.BlockGetter;
@@ -79,7 +93,7 @@ public class Ashbin implements ModInitializer {
                     .useBlockDescriptionPrefix()));
 
     /** Per player, the most recently trashed cursor stacks, newest first, for undo. */
-    private static final Map<java.util.UUID, java.util.ArrayDeque<ItemStack>> LAST = new java.util.HashMap<>();
+    private static final Map<UUID, ArrayDeque<ItemStack>> LAST = new HashMap<>();
     /**
      * The most cursor stacks remembered per player.
      */
@@ -89,8 +103,8 @@ public class Ashbin implements ModInitializer {
      * The junk list each player keeps: item types that are thrown away as soon
      * as they turn up in the inventory. Persistent and kept on death.
      */
-    public static final net.fabricmc.fabric.api.attachment.v1.AttachmentType<java.util.List<Item>> JUNK =
-            net.fabricmc.fabric.api.attachment.v1.AttachmentRegistry.create(id("junk"),
+    public static final AttachmentType<List<Item>> JUNK =
+            AttachmentRegistry.create(id("junk"),
                     b -> b.persistent(BuiltInRegistries.ITEM.byNameCodec().listOf()).copyOnDeath());
 
     /**
@@ -104,21 +118,21 @@ public class Ashbin implements ModInitializer {
 
     @Override
     public void onInitialize() {
-        net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback.EVENT.register(
+        CommandRegistrationCallback.EVENT.register(
                 (dispatcher, buildContext, environment) -> dispatcher.register(
-                        net.minecraft.commands.Commands.literal("junk")
+                        Commands.literal("junk")
                                 .executes(c -> {
                                     var text = junkList(c.getSource().getPlayerOrException());
                                     c.getSource().sendSuccess(() -> text, false);
                                     return 1;
                                 })
-                                .then(net.minecraft.commands.Commands.literal("list")
+                                .then(Commands.literal("list")
                                         .executes(c -> {
                                             var text = junkList(c.getSource().getPlayerOrException());
                                             c.getSource().sendSuccess(() -> text, false);
                                             return 1;
                                         }))
-                                .then(net.minecraft.commands.Commands.literal("add")
+                                .then(Commands.literal("add")
                                         .executes(c -> {
                                             var p = c.getSource().getPlayerOrException();
                                             var added = addHeld(p);
@@ -129,8 +143,8 @@ public class Ashbin implements ModInitializer {
                                             // change.
                                             return added ? 1 : 0;
                                         }))
-                                .then(net.minecraft.commands.Commands.literal("item")
-                                        .then(net.minecraft.commands.Commands.argument("id",
+                                .then(Commands.literal("item")
+                                        .then(Commands.argument("id",
                                                         StringArgumentType.greedyString())
                                                 .executes(c -> {
                                                     var say = addId(c.getSource().getPlayerOrException(),
@@ -138,7 +152,7 @@ public class Ashbin implements ModInitializer {
                                                     c.getSource().sendSuccess(() -> Component.literal(say), false);
                                                     return 1;
                                                 })))
-                                .then(net.minecraft.commands.Commands.literal("remove")
+                                .then(Commands.literal("remove")
                                         .executes(c -> {
                                             var p = c.getSource().getPlayerOrException();
                                             var removed = removeHeld(p);
@@ -149,7 +163,7 @@ public class Ashbin implements ModInitializer {
                                             // change.
                                             return removed ? 1 : 0;
                                         }))
-                                .then(net.minecraft.commands.Commands.literal("clear")
+                                .then(Commands.literal("clear")
                                         .executes(c -> {
                                             var n = clearJunk(c.getSource().getPlayerOrException());
                                             c.getSource().sendSuccess(() -> Component.translatable("ashbin.junk.cleared", n), false);
@@ -164,13 +178,13 @@ public class Ashbin implements ModInitializer {
             }
         });
         // Every 10 ticks, clear junk-listed stacks out of each player's inventory.
-        net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents.END_SERVER_TICK.register(server -> {
+        ServerTickEvents.END_SERVER_TICK.register(server -> {
             if (server.getTickCount() % 10 == 0) {
                 server.getPlayerList().getPlayers().forEach(Ashbin::sweep);
             }
         });
         // Sneak-using a held item on a can toggles that item on the junk list.
-        net.fabricmc.fabric.api.event.player.UseBlockCallback.EVENT.register(
+        UseBlockCallback.EVENT.register(
                 (player, level, hand, hit) -> {
                     var held = player.getItemInHand(hand);
                     // Only on the server and only for a non-empty held stack. Anything else
@@ -180,11 +194,11 @@ public class Ashbin implements ModInitializer {
                         // On the server the player is a ServerPlayer. Returning SUCCESS_SERVER
                         // ends the use, so the held item is not used on the can.
                         toggle((ServerPlayer) player, held);
-                        return net.minecraft.world.InteractionResult.SUCCESS_SERVER;
+                        return InteractionResult.SUCCESS_SERVER;
                     }
-                    return net.minecraft.world.InteractionResult.PASS;
+                    return InteractionResult.PASS;
                 });
-        net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents.DISCONNECT.register(
+        ServerPlayConnectionEvents.DISCONNECT.register(
                 (handler, server) -> LAST.remove(handler.player.getUUID()));
         // Listed after the composter in the functional blocks tab.
         CreativeModeTabEvents.modifyOutputEvent(
@@ -200,7 +214,7 @@ public class Ashbin implements ModInitializer {
         var menu = player.containerMenu;
         var held = menu.getCarried();
         if (!held.isEmpty()) {
-            var undo = LAST.computeIfAbsent(player.getUUID(), u -> new java.util.ArrayDeque<>());
+            var undo = LAST.computeIfAbsent(player.getUUID(), u -> new ArrayDeque<>());
             // Newest first. Once a sixth stack is pushed, the oldest is dropped, keeping at most
             // UNDO entries.
             undo.push(held);
@@ -227,17 +241,17 @@ public class Ashbin implements ModInitializer {
         if (held.isEmpty()) return;
         // Lists this class stores are List.copyOf results and cannot be modified, so edits go
         // through a copy and a fresh setAttached.
-        var list = new java.util.ArrayList<>(player.getAttachedOrElse(JUNK, java.util.List.<Item>of()));
+        var list = new ArrayList<>(player.getAttachedOrElse(JUNK, List.<Item>of()));
         // remove returns true when the item was on the list, so the same call both decides the
         // direction and turns the item off. Otherwise the item is appended.
         boolean on = !list.remove(held.getItem());
         if (on) list.add(held.getItem());
-        player.setAttached(JUNK, java.util.List.copyOf(list));
+        player.setAttached(JUNK, List.copyOf(list));
         player.sendSystemMessage(Component.translatable(on ? "ashbin.junk.on" : "ashbin.junk.off", held.getHoverName()), true);
     }
 
     public static Component junkList(Player player) {
-        var list = player.getAttachedOrElse(JUNK, java.util.List.<Item>of());
+        var list = player.getAttachedOrElse(JUNK, List.<Item>of());
         if (list.isEmpty()) {
             return Component.literal("Your junk list is empty. Shift-click the trash slot with an item on the cursor, or /junk add, to start one")
                     .withStyle(ChatFormatting.GRAY);
@@ -255,7 +269,7 @@ public class Ashbin implements ModInitializer {
     public static boolean addHeld(ServerPlayer player) {
         var held = player.getMainHandItem();
         // Checked first because toggle would take an item that is already listed off the list.
-        if (held.isEmpty() || player.getAttachedOrElse(JUNK, java.util.List.<Item>of()).contains(held.getItem())) {
+        if (held.isEmpty() || player.getAttachedOrElse(JUNK, List.<Item>of()).contains(held.getItem())) {
             return false;
         }
         toggle(player, held);
@@ -265,19 +279,19 @@ public class Ashbin implements ModInitializer {
     public static String addId(ServerPlayer player, String id) {
         // An id without a namespace gets "minecraft:". Example: "diamond" becomes
         // "minecraft:diamond", while "mod:thing" is used as typed.
-        var key = net.minecraft.resources.Identifier.tryParse(id.trim().contains(":") ? id.trim() : "minecraft:" + id.trim());
+        var key = Identifier.tryParse(id.trim().contains(":") ? id.trim() : "minecraft:" + id.trim());
         // tryParse gives null for a malformed id. The containsKey check reports an unknown id
         // instead of looking it up.
         if (key == null || !BuiltInRegistries.ITEM.containsKey(key)) {
             return "There is no item called " + id.trim() + ".";
         }
         var item = BuiltInRegistries.ITEM.getValue(key);
-        var list = new java.util.ArrayList<>(player.getAttachedOrElse(JUNK, java.util.List.<Item>of()));
+        var list = new ArrayList<>(player.getAttachedOrElse(JUNK, List.<Item>of()));
         // This check keeps the list free of duplicates, so toggle's single remove always turns an
         // item fully off.
         if (list.contains(item)) return item.getDefaultInstance().getHoverName().getString() + " is on your junk list already.";
         list.add(item);
-        player.setAttached(JUNK, java.util.List.copyOf(list));
+        player.setAttached(JUNK, List.copyOf(list));
         return item.getDefaultInstance().getHoverName().getString()
                 + " is thrown away when it turns up in your inventory now.";
     }
@@ -285,7 +299,7 @@ public class Ashbin implements ModInitializer {
     public static boolean removeHeld(ServerPlayer player) {
         var held = player.getMainHandItem();
         // Mirror of addHeld. Without the check, toggle would add an item that is not listed.
-        if (held.isEmpty() || !player.getAttachedOrElse(JUNK, java.util.List.<Item>of()).contains(held.getItem())) {
+        if (held.isEmpty() || !player.getAttachedOrElse(JUNK, List.<Item>of()).contains(held.getItem())) {
             return false;
         }
         toggle(player, held);
@@ -295,7 +309,7 @@ public class Ashbin implements ModInitializer {
     public static int clearJunk(ServerPlayer player) {
         // The size is read before the attachment is removed, so the reply and the command result
         // give how many items were cleared. The count is 0 when there was no list.
-        int n = player.getAttachedOrElse(JUNK, java.util.List.<Item>of()).size();
+        int n = player.getAttachedOrElse(JUNK, List.<Item>of()).size();
         player.removeAttached(JUNK);
         return n;
     }
@@ -315,7 +329,7 @@ public class Ashbin implements ModInitializer {
             if (list.contains(inv.getItem(i).getItem())
                     && !inv.getItem(i).isEmpty()
                     && !inv.getItem(i).isEnchanted()
-                    && inv.getItem(i).getOrDefault(DataComponents.LORE, net.minecraft.world.item.component.ItemLore.EMPTY).lines().isEmpty()
+                    && inv.getItem(i).getOrDefault(DataComponents.LORE, ItemLore.EMPTY).lines().isEmpty()
                     && !inv.getItem(i).has(DataComponents.CUSTOM_NAME)) {
                 inv.setItem(i, ItemStack.EMPTY);
             }
@@ -475,35 +489,35 @@ public class Ashbin implements ModInitializer {
         }
 
         @Override
-        protected net.minecraft.world.InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hit) {
+        protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hit) {
             if (!level.isClientSide() && level.getBlockEntity(pos) instanceof CanEntity can) {
                 // Sneaking with an empty hand lands here. Sneaking with an item is handled by the
                 // UseBlockCallback.
                 if (player.isShiftKeyDown()) {
                     // Sneaking shows the junk list instead of opening the can.
                     player.sendSystemMessage(junkList(player));
-                    return net.minecraft.world.InteractionResult.SUCCESS;
+                    return InteractionResult.SUCCESS;
                 }
                 player.openMenu(can);
             }
-            return net.minecraft.world.InteractionResult.SUCCESS;
+            return InteractionResult.SUCCESS;
         }
 
         @Override
-        protected net.minecraft.world.InteractionResult useItemOn(
+        protected InteractionResult useItemOn(
                 ItemStack stack, BlockState state, Level level, BlockPos pos,
-                Player player, net.minecraft.world.InteractionHand hand, BlockHitResult hit) {
+                Player player, InteractionHand hand, BlockHitResult hit) {
             // Pouring a bucket into the can leaves an empty bucket.
-            if (!pourable(stack)) return net.minecraft.world.InteractionResult.TRY_WITH_EMPTY_HAND;
+            if (!pourable(stack)) return InteractionResult.TRY_WITH_EMPTY_HAND;
             if (!level.isClientSide()) {
                 if (!player.hasInfiniteMaterials()) {
                     // createFilledResult takes one from the held stack and hands back an empty
                     // bucket. Players with infinite materials keep their bucket.
-                    player.setItemInHand(hand, net.minecraft.world.item.ItemUtils.createFilledResult(stack, player, new ItemStack(Items.BUCKET)));
+                    player.setItemInHand(hand, ItemUtils.createFilledResult(stack, player, new ItemStack(Items.BUCKET)));
                 }
                 level.playSound(null, pos, SoundEvents.BUCKET_EMPTY, SoundSource.BLOCKS, 1F, 1F);
             }
-            return net.minecraft.world.InteractionResult.SUCCESS;
+            return InteractionResult.SUCCESS;
         }
     }
 
@@ -528,8 +542,8 @@ public class Ashbin implements ModInitializer {
         }
 
         @Override
-        protected net.minecraft.network.chat.Component getDefaultName() {
-            return net.minecraft.network.chat.Component.translatable("block.ashbin.trash_can");
+        protected Component getDefaultName() {
+            return Component.translatable("block.ashbin.trash_can");
         }
 
         @Override

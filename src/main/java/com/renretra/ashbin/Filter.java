@@ -21,6 +21,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.HopperBlockEntity;
 import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec3;
 
 public final class Filter {
 
@@ -102,7 +103,7 @@ public final class Filter {
         // The award falls between half and worth: worth 5 gives half 3 and 3 to 5 XP; worth 4
         // gives 2 to 4; worth 1 always gives 1.
         int xp = half + level.getRandom().nextInt(worth - half + 1);
-        ExperienceOrb.award(level, net.minecraft.world.phys.Vec3.atCenterOf(can).add(0, 0.8, 0), xp);
+        ExperienceOrb.award(level, Vec3.atCenterOf(can).add(0, 0.8, 0), xp);
         return xp;
     }
 }
