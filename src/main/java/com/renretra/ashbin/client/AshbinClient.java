@@ -19,8 +19,8 @@ import net.minecraft.world.item.ItemStack;
 public final class AshbinClient implements ClientModInitializer {
 
     private static final WidgetSprites SPRITES = new WidgetSprites(
-            Identifier.fromNamespaceAndPath("ashbin", "trash"),
-            Identifier.fromNamespaceAndPath("ashbin", "trash_highlighted"));
+            Identifier.fromNamespaceAndPath(Ashbin.ID, "trash"),
+            Identifier.fromNamespaceAndPath(Ashbin.ID, "trash_highlighted"));
 
     @Override
     public void onInitializeClient() {
