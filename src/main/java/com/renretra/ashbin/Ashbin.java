@@ -44,6 +44,7 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.ContainerUser;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.BucketItem;
@@ -323,7 +324,7 @@ public class Ashbin implements ModInitializer {
         // even when their item is on the list.
         var inv = player.getInventory();
         // Slots 0 to 35 are the hotbar and main inventory. Armor and offhand are never swept.
-        for (int i = 0; i < 36; i++) {
+        for (int i = 0; i < Inventory.INVENTORY_SIZE; i++) {
             if (i == inv.getSelectedSlot()) continue;
             // The isEmpty test keeps empty slots from matching the list through their item.
             if (list.contains(inv.getItem(i).getItem())
