@@ -16,10 +16,10 @@ public final class EntityElytraEvents {
      * @param tickElytra   passed through to each listener
      */
     public static boolean custom(LivingEntity livingEntity, boolean tickElytra) {
-        for (Custom attach : CUSTOM.all()) {
+        for (Custom listener : CUSTOM.all()) {
             // Stops at the first listener that returns true, so later listeners are not consulted
             // for this entity and cannot rely on being called for every check.
-            if (attach.useCustomElytra(livingEntity, tickElytra)) {
+            if (listener.useCustomElytra(livingEntity, tickElytra)) {
                 return true;
             }
         }
